@@ -38,8 +38,9 @@ public class Graphics {
 		StringBuilder screen = new StringBuilder("----------------\n");
 		lines.values().forEach(line -> screen.append(line).append('\n'));
 		screen.append('[').append(canvas.softLabels[0]).append("]  [").append(canvas.softLabels[1]).append("]\n");
-		if (!screen.toString().equals(shown)) {
-			shown = screen.toString();
+		String text = screen.toString();
+		if (!text.equals(shown)) {
+			shown = text;
 			System.out.print(shown);
 		}
 	}
