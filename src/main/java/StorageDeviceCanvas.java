@@ -1,7 +1,7 @@
 /*
  * Lets the user type a short text and save it to, or load it from, test.txt on the /ext0 storage
  * device. processEvent only records the pressed key in l_nKeyEvent, and the endless loop in run
- * redraws the screen, acts on that key, then resets it. Text typed through the input method
+ * redraws the screen, takes that key and resets it at once, then acts on it. Text typed through the input method
  * arrives in processIMEEvent and is kept only if it fits in 255 bytes. writeStorage and
  * readStorage share l_strText with the screen, and both report failures through showDialog.
  */
@@ -61,19 +61,22 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 			l_objGraph.unlock(true);
 			
 			
+			// -999 matches none of the branches below, so each key press triggers its action once
+			// instead of on every pass; a key pressed during the action stays for the next pass.
+			int l_nKey;
+			synchronized (this) {
+				l_nKey = l_nKeyEvent;
+				l_nKeyEvent = -999;
+			}
 			// 20:決定キー 21:ソフトキー1 22:ソフトキー2
-			if (l_nKeyEvent==20) {
+			if (l_nKey==20) {
 				// 文字入力
 				imeOn(l_strText,0,2);
-			} else	if (l_nKeyEvent==21) {
+			} else	if (l_nKey==21) {
 				writeStorage();
-			}  else	if (l_nKeyEvent==22) {
+			}  else	if (l_nKey==22) {
 				readStorage();
 			} 
-			
-			// -999 matches none of the branches above, so each key press triggers its action once
-			// instead of on every pass.
-			l_nKeyEvent = -999;
 			
 			// Paces the loop at about one pass every 100 ms; an interruption is ignored and the
 			// loop continues.
@@ -157,7 +160,8 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 		    // A single read fills at most 1024 bytes, which is enough for text capped at 255 bytes
 		    // by processIMEEvent; the bytes are decoded with the same default charset that
 		    // getBytes used when writing.
-		    l_strText = new String(l_readBuffer,0, l_len);
+		    // An empty file reads as -1, which stands for empty text.
+		    l_strText = new String(l_readBuffer,0, Math.max(l_len, 0));
 		    
 		    
 		    // クローズ
@@ -185,7 +189,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 		l_objDialog.show();  
 
 	}	
-	public void processEvent(int nType,int nKey) {
+	public synchronized void processEvent(int nType,int nKey) {
 		// キー押下イベント
 		if(nType == 0){
 			// Only type 0 events are stored; run picks up the stored key on its next pass.

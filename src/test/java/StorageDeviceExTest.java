@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.docomostar.StarApplication;
@@ -70,6 +71,9 @@ public class StorageDeviceExTest {
 	public void loadShowsTheTextSavedBeforeARestart() throws Exception {
 		run("20\nkept\n21\n");
 		assertTrue(lastScreen(run("22\n")).contains(PROMPT + "kept\n"));
+		String output = run("20\n\n21\n20\nother\n22\n");
+		assertFalse(output.contains("読み込み失敗"));
+		assertTrue(lastScreen(output).contains(PROMPT + "\n"));
 	}
 
 	@Test
