@@ -1,9 +1,10 @@
 /*
  * Lets the user type a short text and save it to, or load it from, test.txt on the /ext0 storage
  * device. processEvent only records the pressed key in l_nKeyEvent, and the endless loop in run
- * redraws the screen, takes that key and resets it at once, then acts on it. Text typed through the input method
- * arrives in processIMEEvent and is kept only if it fits in 255 bytes. writeStorage and
- * readStorage share l_strText with the screen, and both report failures through showDialog.
+ * redraws the screen, takes that key and resets it at once, then acts on it. Text typed through
+ * the input method arrives in processIMEEvent and is kept only if it fits in 255 bytes.
+ * writeStorage and readStorage share l_strText with the screen, and both report failures through
+ * showDialog.
  */
 import com.docomostar.device.StorageDevice;
 import com.docomostar.fs.File;
