@@ -93,7 +93,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 	}
 		//ストレージデバイスに保存
 	void writeStorage(){
-		StorageDevice			l_obj = null;
+		StorageDevice			l_objStorageDevice = null;
 		File					l_objFile = null;
 		FileEntity				l_objFileEntity = null;
 		OutputStream			l_objOutputStream = null;
@@ -102,14 +102,14 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 		// アクセストークンを取得
 		l_objAccessToken = StarStorageService.getAccessToken(1, 0X08);   
 		try{  
-		    l_obj = StorageDevice.getInstance("/ext0");
+		    l_objStorageDevice = StorageDevice.getInstance("/ext0");
 		    // ファイルを取得（無ければ作成）
     		try{
-    			l_objFile = l_obj.getFolder(l_objAccessToken).getFile("test.txt");
+    			l_objFile = l_objStorageDevice.getFolder(l_objAccessToken).getFile("test.txt");
     		} catch(Exception e){
     			// Reached when getFile throws, for example on the first run when test.txt does not
     			// exist yet.
-    			l_objFile = l_obj.getFolder(l_objAccessToken).createFile("test.txt");
+    			l_objFile = l_objStorageDevice.getFolder(l_objAccessToken).createFile("test.txt");
     		}
 		    //書込むデータの長さを取得
 		    l_len = l_strText.getBytes().length;
@@ -140,7 +140,7 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 	}
 	// ストレージデバイスから読み込み
 	void readStorage(){
-		StorageDevice			l_obj = null;
+		StorageDevice			l_objStorageDevice = null;
 		FileEntity				l_objFileEntity = null;
 		InputStream				l_objInputStream = null;
 		StarAccessToken			l_objAccessToken = null;
@@ -150,8 +150,8 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 		// アクセストークンを取得
 		l_objAccessToken = StarStorageService.getAccessToken(1, 0X08);   
 		try{
-		    l_obj = StorageDevice.getInstance("/ext0");
-		    Folder f = l_obj.getFolder(l_objAccessToken);
+		    l_objStorageDevice = StorageDevice.getInstance("/ext0");
+		    Folder f = l_objStorageDevice.getFolder(l_objAccessToken);
 		    // ファイルを開く
 			l_objFileEntity = f.getFile("test.txt").open(0);
 	
