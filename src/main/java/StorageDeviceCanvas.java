@@ -8,7 +8,6 @@
  */
 import com.docomostar.device.StorageDevice;
 import com.docomostar.fs.File;
-import com.docomostar.fs.Folder;
 import com.docomostar.fs.StarAccessToken;
 import com.docomostar.fs.StarStorageService;
 import com.docomostar.io.FileEntity;
@@ -151,9 +150,8 @@ public class StorageDeviceCanvas extends Canvas implements Runnable {
 		l_objAccessToken = StarStorageService.getAccessToken(1, 0X08);   
 		try{
 		    l_objStorageDevice = StorageDevice.getInstance("/ext0");
-		    Folder f = l_objStorageDevice.getFolder(l_objAccessToken);
 		    // ファイルを開く
-			l_objFileEntity = f.getFile("test.txt").open(0);
+			l_objFileEntity = l_objStorageDevice.getFolder(l_objAccessToken).getFile("test.txt").open(0);
 	
 			l_objInputStream  = l_objFileEntity.openInputStream();
 			// 内容を読む
